@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK's AdListener: the callbacks that the app overrides.
+package com.google.android.gms.ads;
+
+public class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}
