@@ -28,8 +28,8 @@ public class DetailsTest {
     }
 
     private static void assertSteps(Details details, int steps) {
+        Resources res = details.getResources();
         for (int n = 1; n <= 9; n++) {
-            Resources res = details.getResources();
             ImageView img = details.findViewById(res.getIdentifier("img" + n, "id", details.getPackageName()));
             ImageView digit = details.findViewById(res.getIdentifier("d" + n, "id", details.getPackageName()));
             int expected = n <= steps ? View.VISIBLE : View.GONE;

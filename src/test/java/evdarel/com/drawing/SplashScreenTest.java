@@ -21,6 +21,7 @@ public class SplashScreenTest {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("evdarel.com.drawing");
         assertEquals(SplashScreen.class.getName(), launch.getComponent().getClassName());
+        long start = System.currentTimeMillis();
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, launch).setup().get();
 
         Intent next = null;
@@ -28,6 +29,7 @@ public class SplashScreenTest {
             next = shadowOf(splash).getNextStartedActivity();
         }
         assertNotNull("SplashScreen opened nothing", next);
+        assertTrue(System.currentTimeMillis() - start >= 3000);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
