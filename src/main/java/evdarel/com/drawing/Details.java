@@ -35,7 +35,8 @@ public class Details extends AppCompatActivity{
         int drawingShap = -1;
         if(intent != null) {
             Bundle extras = intent.getExtras();
-            drawingShap = extras.getInt(Utils.DRAWING_EXTRA_MSG);
+            if(extras != null)
+                drawingShap = extras.getInt(Utils.DRAWING_EXTRA_MSG);
         }
         // Step images and digits are set before the ad is requested, so the steps are already on
         // screen when the ad appears.
@@ -50,8 +51,10 @@ public class Details extends AppCompatActivity{
         TextView title = (TextView)findViewById(R.id.imageTitle);
         title.setTypeface(arfont);
         // setText(int) takes a string resource id, so the value must come from getDrawingTitleId
-        // and match the same drawing as the steps.
-        title.setText(getDrawingTitleId(drawingShap));
+        // and match the same drawing as the steps. An unknown id (-1) leaves the title empty.
+        int drawingTitleId = getDrawingTitleId(drawingShap);
+        if(drawingTitleId != -1)
+            title.setText(drawingTitleId);
 
         //load middle ad
         mInterstitialMiddleAd= new InterstitialAd(this);

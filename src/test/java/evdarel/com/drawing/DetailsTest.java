@@ -56,4 +56,12 @@ public class DetailsTest {
     public void monkeyFillsAllNineSlots() {
         assertSteps(open(Utils.MONKEY), 9);
     }
+
+    @Test
+    public void withoutADrawingIdShowsNoStepsAndNoTitle() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Details.class);
+        Details details = Robolectric.buildActivity(Details.class, intent).setup().get();
+        assertSteps(details, 0);
+        assertEquals("", ((TextView) details.findViewById(R.id.imageTitle)).getText().toString());
+    }
 }
