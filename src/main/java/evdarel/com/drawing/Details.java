@@ -16,8 +16,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-import java.util.Locale;
-
 /**
  * Shows the numbered step images for one drawing, chosen by the Utils id in the intent extra, with
  * a title in a custom font and an interstitial ad.
@@ -44,10 +42,8 @@ public class Details extends AppCompatActivity{
 
         //Set custom font as a description
         AssetManager am = getApplicationContext().getAssets();
-        // Path is relative to the assets folder and resolves to "fonts/arfont.ttf". Locale.US
-        // keeps the formatting independent of the device locale. createFromAsset throws if the
-        // file is missing.
-        Typeface arfont = Typeface.createFromAsset(am, String.format(Locale.US, "fonts/%s", "arfont.ttf"));
+        // Path is relative to the assets folder. createFromAsset throws if the file is missing.
+        Typeface arfont = Typeface.createFromAsset(am, "fonts/arfont.ttf");
         TextView title = (TextView)findViewById(R.id.imageTitle);
         title.setTypeface(arfont);
         // setText(int) takes a string resource id, so the value must come from getDrawingTitleId
