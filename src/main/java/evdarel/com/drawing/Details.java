@@ -65,8 +65,8 @@ public class Details extends AppCompatActivity{
                 mInterstitialMiddleAd.show();
             }
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
 
             }
         });
