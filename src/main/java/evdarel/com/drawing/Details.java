@@ -44,7 +44,7 @@ public class Details extends AppCompatActivity{
         AssetManager am = getApplicationContext().getAssets();
         // Path is relative to the assets folder. createFromAsset throws if the file is missing.
         Typeface arfont = Typeface.createFromAsset(am, "fonts/arfont.ttf");
-        TextView title = (TextView)findViewById(R.id.imageTitle);
+        TextView title = findViewById(R.id.imageTitle);
         title.setTypeface(arfont);
         // setText(int) takes a string resource id, so the value must come from getDrawingTitleId
         // and match the same drawing as the steps. An unknown id (-1) leaves the title empty.
@@ -86,7 +86,7 @@ public class Details extends AppCompatActivity{
                 break;
 
             // second is the ImageView id for the slot; first is the drawable for that step.
-            ImageView drawingImgView = (ImageView) findViewById(drawingData.second);
+            ImageView drawingImgView = findViewById(drawingData.second);
 
             // Each step decodes its own bitmap from resources at the time the screen is built.
             Bitmap bitmap = BitmapFactory.decodeResource( getResources(), drawingData.first);
@@ -327,39 +327,39 @@ public class Details extends AppCompatActivity{
         switch (dgIdx)
         {
             case 1:
-                ImageView digitView1 = (ImageView) findViewById(R.id.d1);
+                ImageView digitView1 = findViewById(R.id.d1);
                 digitView1.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                ImageView digitView2 = (ImageView) findViewById(R.id.d2);
+                ImageView digitView2 = findViewById(R.id.d2);
                 digitView2.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                ImageView digitView3 = (ImageView) findViewById(R.id.d3);
+                ImageView digitView3 = findViewById(R.id.d3);
                 digitView3.setVisibility(View.VISIBLE);
                 break;
             case 4:
-                ImageView digitView4 = (ImageView) findViewById(R.id.d4);
+                ImageView digitView4 = findViewById(R.id.d4);
                 digitView4.setVisibility(View.VISIBLE);
                 break;
             case 5:
-                ImageView digitView5 = (ImageView) findViewById(R.id.d5);
+                ImageView digitView5 = findViewById(R.id.d5);
                 digitView5.setVisibility(View.VISIBLE);
                 break;
             case 6:
-                ImageView digitView6 = (ImageView) findViewById(R.id.d6);
+                ImageView digitView6 = findViewById(R.id.d6);
                 digitView6.setVisibility(View.VISIBLE);
                 break;
             case 7:
-                ImageView digitView7 = (ImageView) findViewById(R.id.d7);
+                ImageView digitView7 = findViewById(R.id.d7);
                 digitView7.setVisibility(View.VISIBLE);
                 break;
             case 8:
-                ImageView digitView8 = (ImageView) findViewById(R.id.d8);
+                ImageView digitView8 = findViewById(R.id.d8);
                 digitView8.setVisibility(View.VISIBLE);
                 break;
             case 9:
-                ImageView digitView9 = (ImageView) findViewById(R.id.d9);
+                ImageView digitView9 = findViewById(R.id.d9);
                 digitView9.setVisibility(View.VISIBLE);
                 break;
             default:
